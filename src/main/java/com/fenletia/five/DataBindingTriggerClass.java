@@ -1,0 +1,7 @@
+package com.fenletia.five;
+
+/**
+ * Declares no members; nothing in it runs or holds state.
+ */
+public class DataBindingTriggerClass {
+}
