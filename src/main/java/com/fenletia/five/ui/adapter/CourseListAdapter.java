@@ -9,6 +9,7 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.utils.LogUtil;
 
+import java.io.File;
 import java.util.List;
 
 public class CourseListAdapter extends BaseRecylerAdapter<RecordEntity> {
@@ -45,10 +46,10 @@ public class CourseListAdapter extends BaseRecylerAdapter<RecordEntity> {
 
             String name1="B";
 
-            // createTime is read as a byte count here and divided by 1024 per unit. For example,
+            // The size of the file at the record's path, divided by 1024 per unit. For example,
             // 3,500,000 → 3417.97 KB → 3.34 MB, which is shown as "3 MB" after the int cast. The
             // strict > keeps exactly 1024 as "1024 B".
-            double create= mDatas.get(position).getCreateTime();
+            double create= new File(mDatas.get(position).getPath()).length();
 
             if(create>1024){
                 create/=1024;

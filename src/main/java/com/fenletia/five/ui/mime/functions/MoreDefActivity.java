@@ -18,6 +18,7 @@ import com.fenletia.five.databinding.ActivityMoreDefBinding;
 import com.fenletia.five.ui.adapter.MoreDefAdapter;
 import com.fenletia.five.ui.mime.audioList.AudioListActivity;
 import com.fenletia.five.ui.mime.banzou.AudioNoiseActivity;
+import com.fenletia.five.ui.mime.banzou.AudioShowActivity;
 import com.fenletia.five.ui.mime.banzou.StereoActivity;
 import com.fenletia.five.ui.mime.banzou.VariableSpeedActivity;
 import com.fenletia.five.ui.mime.banzou.VolumeAdjustActivity;
@@ -179,8 +180,8 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
                                 Bundle bundle=new Bundle();
                                 bundle.putString("path",entity.getUrl());
                                 bundle.putString("duration",entity.getDuration());
-                                // Only ids 1–5, 7 and 8 open a tool screen. Any other staId, 6
-                                // included, only shows its number in a toast.
+                                // Ids 1–5, 7 and 8 open a tool screen; 6 shows the converted
+                                // file. Any other staId only shows its number in a toast.
                                 switch (staId){
                                     case 1:
                                         skipAct(AudioToTextActivity.class, bundle);
@@ -196,6 +197,9 @@ public class MoreDefActivity extends BaseActivity<ActivityMoreDefBinding, BasePr
                                         break;
                                     case 5:
                                         skipAct(VariableSpeedActivity.class, bundle);//变速变调
+                                        break;
+                                    case 6:
+                                        skipAct(AudioShowActivity.class, bundle);//格式转换
                                         break;
                                     case 7:
                                         skipAct(SplicingActivity.class, bundle);//拼接

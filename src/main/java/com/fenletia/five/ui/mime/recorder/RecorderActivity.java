@@ -3,6 +3,7 @@ package com.fenletia.five.ui.mime.recorder;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,6 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fenletia.five.R;
 import com.fenletia.five.databinding.ActivityRecorderBinding;
+import com.fenletia.five.ui.mime.audioList.AudioListActivity;
 import com.fenletia.five.utils.AppException;
 import com.fenletia.five.utils.AudioRecorder;
 import com.fenletia.five.utils.MediaPlayerUtil;
@@ -247,6 +249,9 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
                     }
                 });
 
+                break;
+            case R.id.tv_add_banzou://添加伴奏
+                launcher.launch(new Intent(mContext, AudioListActivity.class));
                 break;
             case R.id.iv_banzou_delete://删除伴奏音乐
                 binding.conBanzou.setVisibility(View.GONE);

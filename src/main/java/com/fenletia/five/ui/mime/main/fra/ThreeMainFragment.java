@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab listing saved audio records of type "type_audio", with a name search and a full-screen popup
+ * Tab listing saved audio records of type "type_establish", with a name search and a full-screen popup
  * of per-record actions. Every popup action works on entityList.get(entityItem).
  */
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
@@ -125,12 +125,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     /**
-     * Loads every "type_audio" row on the io thread and keeps those whose name contains str. A
+     * Loads every "type_establish" row on the io thread and keeps those whose name contains str. A
      * null or empty str keeps all rows. The result replaces entityList on the main thread.
      */
     private void getRecordList(String str) {
         Observable.create(e -> {
-            List<RecordEntity> recordEntities = DatabaseManager.getInstance(mContext).getRecordDao().queryType("type_audio");
+            List<RecordEntity> recordEntities = DatabaseManager.getInstance(mContext).getRecordDao().queryType("type_establish");
             List<RecordEntity> records = new ArrayList<>();
             if (str != null && !str.isEmpty() && recordEntities.size() > 0) {
                 for (RecordEntity recordEntity : recordEntities) {

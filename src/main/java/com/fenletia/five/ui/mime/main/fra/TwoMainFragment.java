@@ -15,6 +15,8 @@ import com.fenletia.five.databinding.FraMainTwoBinding;
 import com.fenletia.five.ui.mime.audioList.AudioListActivity;
 import com.fenletia.five.ui.mime.banzou.VariableSpeedActivity;
 import com.fenletia.five.ui.mime.cropping.CroppingActivity;
+import com.fenletia.five.ui.mime.functions.MoreDefActivity;
+import com.fenletia.five.ui.mime.recorder.RecorderActivity;
 import com.fenletia.five.ui.mime.splicing.SplicingActivity;
 import com.fenletia.five.ui.mime.text.AudioToTextActivity;
 import com.fenletia.five.ui.mime.text.TextToAudioActivity;
@@ -28,8 +30,8 @@ import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.XXPermissionManager;
 
 /**
- * Tools tab. Text-to-audio opens directly. The other tools first pick an audio file in
- * AudioListActivity, then route the result by startId.
+ * Tools tab. Text-to-audio, the accompaniment recorder and the more-tools grid open directly. The
+ * other tools first pick an audio file in AudioListActivity, then route the result by startId.
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
@@ -79,6 +81,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.iv_record_too5:
                 startId = 5;
                 break;
+
+            case R.id.iv_record_too6:
+                skipAct(RecorderActivity.class);
+                return;
+
+            case R.id.iv_record_too7:
+                skipAct(MoreDefActivity.class);
+                return;
             default:
                 startId = 0;
                 break;

@@ -1,0 +1,22 @@
+package com.fenletia.five.common;
+
+import com.viterbi.common.entitys.SingleSelectedEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VtbConstants {
+
+    /**
+     * 格式转换支持的输出格式，key为扩展名
+     */
+    public static List<SingleSelectedEntity> getFormatList() {
+        List<SingleSelectedEntity> list = new ArrayList<>();
+        list.add(new SingleSelectedEntity("mp3", "mp3"));
+        list.add(new SingleSelectedEntity("wav", "wav"));
+        list.add(new SingleSelectedEntity("aac", "aac"));
+        list.add(new SingleSelectedEntity("m4a", "m4a"));
+        list.add(new SingleSelectedEntity("flac", "flac"));
+        return list;
+    }
+}
