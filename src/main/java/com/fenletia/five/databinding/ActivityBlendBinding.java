@@ -1,8 +1,6 @@
 package com.fenletia.five.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,10 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenletia.five.R;
 import com.viterbi.common.widget.view.StatusBarView;
 
 public abstract class ActivityBlendBinding extends ViewDataBinding {
@@ -99,37 +95,4 @@ public abstract class ActivityBlendBinding extends ViewDataBinding {
     return mOnClickListener;
   }
 
-  @NonNull
-  public static ActivityBlendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBlendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBlendBinding>inflateInternal(inflater, R.layout.activity_blend, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityBlendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBlendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityBlendBinding>inflateInternal(inflater, R.layout.activity_blend, null, false, component);
-  }
-
-  public static ActivityBlendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityBlendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBlendBinding)bind(component, view, R.layout.activity_blend);
-  }
 }

@@ -33,6 +33,13 @@ public class AudioToolSaver {
     }
 
     public static void saveWithFFmpeg(BaseActivity<?, ?> activity, String command, String outputPath) {
+        saveWithFFmpeg(activity, command, outputPath, "type_establish", null);
+    }
+
+    /**
+     * onSaved 在登记之后运行，可为 null
+     */
+    public static void saveWithFFmpeg(BaseActivity<?, ?> activity, String command, String outputPath, String type, Runnable onSaved) {
         activity.showLoadingDialog();
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -70,8 +77,11 @@ public class AudioToolSaver {
             public void accept(Boolean success) throws Exception {
                 activity.hideLoadingDialog();
                 if (success) {
-                    VTBStringUtils.insert(activity, outputPath, "type_establish");
+                    VTBStringUtils.insert(activity, outputPath, type);
                     ToastUtils.showShort(R.string.toast_warn_success_save);
+                    if (onSaved != null) {
+                        onSaved.run();
+                    }
                 } else {
                     ToastUtils.showShort(R.string.toast_warn_error_save_02);
                 }

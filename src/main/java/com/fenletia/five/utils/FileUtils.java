@@ -51,7 +51,7 @@ public class FileUtils {
         try {
             pcm = File.createTempFile("samples", ".pcm");
             new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(
-                    "ffmpeg -y -i %s -ac 1 -ar 8000 -f s16le -acodec pcm_s16le %s", path, pcm.getAbsolutePath()),
+                    "ffmpeg -i %s -ac 1 -ar 8000 -f s16le -acodec pcm_s16le %s", path, pcm.getAbsolutePath()),
                     new OnHandleListener() {
                         @Override
                         public void onBegin() {

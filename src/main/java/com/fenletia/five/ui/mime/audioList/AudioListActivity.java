@@ -7,15 +7,22 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.fenletia.five.R;
+import com.fenletia.five.common.VtbConstants;
 import com.fenletia.five.databinding.ActivityAudioListBinding;
 import com.fenletia.five.ui.adapter.MainPager2Adapter;
+import com.fenletia.five.utils.AudioToolSaver;
+import com.fenletia.five.utils.VTBStringUtils;
+import com.fenletia.five.utils.VTBTimeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.entitys.AudioItemBaseEntity;
+import com.viterbi.common.entitys.SingleSelectedEntity;
 import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.pop.SingleSelectedPop;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,11 +73,36 @@ public class AudioListActivity extends BaseActivity<ActivityAudioListBinding, Ba
                 ToastUtils.showShort("请选择" + maxTime / 1000 + "秒以内的音频");
                 return;
             }
-            Intent intent = new Intent();
-            intent.putExtra("audio", audio);
-            setResult(RESULT_OK, intent);
-            finish();
+            if ("type_transformation".equals(getIntent().getStringExtra("type"))) {
+                new SingleSelectedPop(mContext).showPop(view, VtbConstants.getFormatList(), null, (v, position, o) -> transform(((SingleSelectedEntity) o).getKey()));
+                return;
+            }
+            returnAudio();
         }
+    }
+
+    private void returnAudio() {
+        Intent intent = new Intent();
+        intent.putExtra("audio", audio);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /**
+     * 格式转换：转换后的文件登记为 "type_transformation" 并作为 "audio" 返回
+     */
+    private void transform(String format) {
+        if (audio.getUrl().endsWith(format)) {
+            ToastUtils.showShort(getString(R.string.toast_warn_error_08));
+            return;
+        }
+        String out = AudioToolSaver.outputPath(mContext, getString(R.string.text_format_conversion) + VTBTimeUtils.currentDateParserLong(), format);
+        AudioToolSaver.saveWithFFmpeg(this, VTBStringUtils.getFFmpegCmd("ffmpeg -i %s %s", audio.getUrl(), out), out, "type_transformation", () -> {
+            audio.setUrl(out);
+            audio.setTitle(new File(out).getName());
+            audio.setType(format);
+            returnAudio();
+        });
     }
 
     public void setAudio(AudioItemBaseEntity audio) {

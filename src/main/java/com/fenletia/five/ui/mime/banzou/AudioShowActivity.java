@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,9 +17,6 @@ import com.fenletia.five.utils.VTBStringUtils;
 
 import java.io.File;
 
-/**
- * Plays the audio file at the extra "path": its name, play / pause, progress and time.
- */
 public class AudioShowActivity extends AppCompatActivity {
 
     private String path;
@@ -34,7 +30,7 @@ public class AudioShowActivity extends AppCompatActivity {
     private Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
-            if (player != null && playerUtil.isPlaying()) {
+            if (playerUtil.isPlaying()) {
                 showProgress(player.getCurrentPosition());
                 handler.postDelayed(this, 200);
             }
@@ -52,10 +48,7 @@ public class AudioShowActivity extends AppCompatActivity {
         tvCurrent = findViewById(R.id.tv_current);
         tvDuration = findViewById(R.id.tv_duration);
         ((TextView) findViewById(R.id.tv_name)).setText(new File(path).getName());
-
-        long duration = VTBStringUtils.getLocalVideoDuration(path);
-        seekBar.setMax((int) duration);
-        tvDuration.setText(TimeUtils.formatTimeIntervalHourMinSec2(duration));
+        tvDuration.setText(TimeUtils.formatTimeIntervalHourMinSec2(VTBStringUtils.getLocalVideoDuration(path)));
         showProgress(0);
 
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
@@ -68,7 +61,17 @@ public class AudioShowActivity extends AppCompatActivity {
                 ivPlay.setImageResource(android.R.drawable.ic_media_pause);
                 handler.post(progressRunnable);
             } else {
-                play();
+                playerUtil.startMusic(path, mp -> {
+                    player = mp;
+                    seekBar.setMax(mp.getDuration());
+                    tvDuration.setText(TimeUtils.formatTimeIntervalHourMinSec2(mp.getDuration()));
+                    playerUtil.rePlayMusic();
+                    ivPlay.setImageResource(android.R.drawable.ic_media_pause);
+                    handler.post(progressRunnable);
+                }, mp -> {
+                    ivPlay.setImageResource(android.R.drawable.ic_media_play);
+                    showProgress(0);
+                });
             }
         });
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -82,32 +85,10 @@ public class AudioShowActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-
-            }
-        });
-    }
-
-    private void play() {
-        playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                player = mp;
-                seekBar.setMax(mp.getDuration());
-                tvDuration.setText(TimeUtils.formatTimeIntervalHourMinSec2(mp.getDuration()));
-                playerUtil.rePlayMusic();
-                ivPlay.setImageResource(android.R.drawable.ic_media_pause);
-                handler.post(progressRunnable);
-            }
-        }, new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                ivPlay.setImageResource(android.R.drawable.ic_media_play);
-                showProgress(0);
             }
         });
     }
