@@ -252,6 +252,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
 
     public void showRecordingResume() {
+        audioRecorder.stopRecording();
         if (playerUtil.isPlaying()) {
             playerUtil.pauseMusic();
         }
