@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenletia.five.R;
 
-public class ActivitySplicingBindingImpl extends ActivitySplicingBinding {
+public class ActivitySplicingBindingImpl extends ActivityBlendBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

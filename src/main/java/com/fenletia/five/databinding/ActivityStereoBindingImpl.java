@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenletia.five.R;
 
-public class ActivityStereoBindingImpl extends ActivityStereoBinding {
+public class ActivityStereoBindingImpl extends ActivityBlendBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -34,7 +34,7 @@ import com.viterbi.common.widget.pop.SingleSelectedPop;
 import java.io.File;
 
 /**
- * 混音：两段音频叠在一起
+ * 混音：两段音频叠在一起；拼接与立体合成只换布局和滤镜
  */
 public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresenter> {
 
@@ -49,7 +49,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_blend);
+        setDataBindingLayout(layoutId());
         ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
@@ -128,7 +128,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                 stopPlay();
                 String outputPath = AudioToolSaver.outputPath(mContext, binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString());
                 String cmd = "ffmpeg -i \"" + path + "\" -i \"" + path02 + "\""
-                        + " -filter_complex [0:a][1:a]amix=inputs=2:duration=longest[a]"
+                        + " -filter_complex " + filter()
                         + " -map [a] \"" + outputPath + "\"";
                 AudioToolSaver.saveWithFFmpeg(this, cmd, outputPath);
                 break;
@@ -189,5 +189,13 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
             playerUtil.stopMusic();
             playerUtil.release();
         }
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_blend;
+    }
+
+    protected String filter() {
+        return "[0:a][1:a]amix=inputs=2:duration=longest[a]";
     }
 }
