@@ -8,6 +8,7 @@ import com.fenletia.five.dao.DatabaseManager;
 import com.fenletia.five.entitys.RecordEntity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,9 +53,13 @@ public final class TestAudio {
     }
 
     public static int channels(String path) {
-        String s = run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
-                "stream=channels", "-of", "default=nw=1:nk=1", path);
-        return Integer.parseInt(s.trim());
+        return Integer.parseInt(stream(path, "channels"));
+    }
+
+    /** One entry of the first audio stream, e.g. "codec_name" or "sample_rate". */
+    public static String stream(String path, String entry) {
+        return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
+                "stream=" + entry, "-of", "default=nw=1:nk=1", path).trim();
     }
 
     /** The container ffprobe finds, e.g. "wav", "flac", "mp3", "mov,mp4,m4a,3gp,3g2,mj2". */
@@ -94,6 +99,52 @@ public final class TestAudio {
             return crossings / 2.0 / (n / 8000.0);
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * The microphone of Robolectric's AudioRecord: a 440 Hz tone (amplitude 0.5) for as long as
+     * was fed, 16-bit samples interleaved for the given channels; when all is taken, reads wait 5 ms
+     * and give nothing.
+     */
+    public static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+        private final int rate;
+        private final int channels;
+        private long left;
+        private long sample;
+
+        public Microphone(int rate, int channels) {
+            this.rate = rate;
+            this.channels = channels;
+            ShadowAudioRecord.setSource(this);
+        }
+
+        public synchronized void feed(double seconds) {
+            left += Math.round(seconds * rate) * channels;
+        }
+
+        public synchronized boolean empty() {
+            return left == 0;
+        }
+
+        @Override
+        public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+            synchronized (this) {
+                int n = (int) Math.min(size, left);
+                for (int i = 0; i < n; i++, sample++) {
+                    data[offset + i] = (short) (16384 * Math.sin(2 * Math.PI * 440 * (sample / channels) / rate));
+                }
+                left -= n;
+                if (n > 0) {
+                    return n;
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return 0;
         }
     }
 

@@ -317,9 +317,8 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
         btnDelete.setEnabled(false);
         txtName.setText("未开始");
         txtProgress.setText(TimeUtils.formatTimeIntervalHourMinSec2(0));
-        if (playerUtil.isPlaying()) {
-            playerUtil.pauseMusic();
-        }
+        //伴奏随录音结束，下次录音从头播放
+        playerUtil.stopMusic();
         binding.btnAudition.setVisibility(View.VISIBLE);
 
         /*

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenletia.five.R;
+import com.fenletia.five.TestAudio;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class MainActivityTest {
         a.findViewById(R.id.rb_one).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new TestAudio.Microphone(44100, 1);
         a.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.iv_start_record).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pager.isUserInputEnabled());

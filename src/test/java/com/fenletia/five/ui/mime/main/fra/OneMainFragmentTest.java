@@ -18,6 +18,7 @@ import com.fenletia.five.R;
 import com.fenletia.five.utils.AudioRecorder;
 import com.fenletia.five.TestAudio;
 import com.fenletia.five.ui.mime.main.MainActivity;
+import com.fenletia.five.widget.view.WaveFormView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,13 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneMainFragmentTest {
     private View v;
 
     @Test
-    public void presetsStartPauseResumeSaveCancelAndLeave() {
+    public void presetsStartPauseResumeSaveCancelAndLeave() throws InterruptedException {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +52,8 @@ public class OneMainFragmentTest {
             assertEquals(presets[i], text(R.id.tv_set_show));
         }
 
+        TestAudio.Microphone mic = new TestAudio.Microphone(48000, 1);
+        mic.feed(1);
         tap(R.id.iv_start_record);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
@@ -57,20 +61,31 @@ public class OneMainFragmentTest {
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("正在录音", text(R.id.tv_start_record));
+        List<Integer> wave = ((WaveFormView) v.findViewById(R.id.wfv_show)).getSoundWave();
+        TestAudio.waitFor(() -> mic.empty() && wave.stream().anyMatch(amp -> amp > 16000), 5000);
         tap(R.id.iv_menu1);
         assertEquals("录音中,请结束录音后调整", ShadowToast.getTextOfLatestToast());
         assertEquals("音乐", text(R.id.tv_set_show));
         tap(R.id.iv_start_record);
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_record_save).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv_record_deleter).getVisibility());
+        mic.feed(0.5);
+        Thread.sleep(300);
+        assertFalse(mic.empty());
         tap(R.id.iv_start_record);
         assertEquals("正在录音", text(R.id.tv_start_record));
+        TestAudio.waitFor(mic::empty, 5000);
         tap(R.id.iv_start_record);
         save("");
         assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
         save("备忘");
         String first = new File(dir, "备忘.m4a").getPath();
         assertNotNull(TestAudio.record(first));
+        assertEquals("aac", TestAudio.stream(first, "codec_name"));
+        assertEquals("48000", TestAudio.stream(first, "sample_rate"));
+        assertEquals(1, TestAudio.channels(first));
+        assertEquals(1500, TestAudio.durationMs(first), 100);
+        assertEquals(440, TestAudio.frequencyHz(first), 5);
 
         tap(R.id.iv_start_record);
         tap(R.id.iv_start_record);
