@@ -3,9 +3,19 @@ package com.fenletia.five;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenletia.five.dao.DatabaseManager;
 import com.fenletia.five.entitys.RecordEntity;
+import com.fenletia.five.ui.mime.audioList.AudioListActivity;
+import com.fenletia.five.ui.mime.main.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -165,6 +175,24 @@ public final class TestAudio {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until the file at path is the first row of the works tab and of the picker's 我的作品 page. */
+    public static void assertListed(String path) {
+        String name = new File(path).getName();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager2) main.findViewById(R.id.main_page)).setCurrentItem(2, false);
+        waitFor(() -> firstRow(main, "f2", R.id.rv_three_record_show, R.id.tv_item_title_name).equals(name), 10000);
+        AudioListActivity picker = Robolectric.buildActivity(AudioListActivity.class).setup().get();
+        ((ViewPager2) picker.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor(() -> firstRow(picker, "f1", R.id.recycler, R.id.ad_name).equals(name), 10000);
+    }
+
+    private static String firstRow(FragmentActivity activity, String tag, int list, int title) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView rv = f == null || f.getView() == null ? null : f.getView().findViewById(list);
+        return rv == null || rv.getChildCount() == 0 ? ""
+                : ((TextView) rv.getChildAt(0).findViewById(title)).getText().toString();
     }
 
     /** The "type_establish" record of the file at path, or null. */

@@ -3,10 +3,12 @@ package com.fenletia.five.dao;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import com.fenletia.five.entitys.RecordEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class RecordDao {
@@ -33,13 +35,13 @@ public class RecordDao {
     }
 
     /**
-     * 该类型的记录，新的在前
+     * 这些类型的记录，新的在前
      */
-    public List<RecordEntity> queryType(String type) {
+    public List<RecordEntity> queryType(String... types) {
         SQLiteDatabase db = helper.getReadableDatabase();
         List<RecordEntity> list = new ArrayList<>();
-        Cursor cursor = db.query(TABLE, null, TYPE + " = ?", new String[]{type},
-                null, null, CREATE_TIME + " DESC, " + ID + " DESC");
+        Cursor cursor = db.query(TABLE, null, TYPE + " IN (" + TextUtils.join(",", Collections.nCopies(types.length, "?")) + ")",
+                types, null, null, CREATE_TIME + " DESC, " + ID + " DESC");
         try {
             while (cursor.moveToNext()) {
                 RecordEntity entity = new RecordEntity();

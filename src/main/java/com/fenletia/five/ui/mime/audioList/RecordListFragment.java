@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenletia.five.R;
+import com.fenletia.five.common.VtbConstants;
 import com.fenletia.five.dao.DatabaseManager;
 import com.fenletia.five.databinding.FraListAudioBinding;
 import com.fenletia.five.entitys.RecordEntity;
@@ -60,7 +61,7 @@ public class RecordListFragment extends BaseFragment<FraListAudioBinding, BasePr
             }
         });
         Observable.create(e -> {
-            e.onNext(DatabaseManager.getInstance(mContext).getRecordDao().queryType("type_establish"));
+            e.onNext(DatabaseManager.getInstance(mContext).getRecordDao().queryType(VtbConstants.RECORD_TYPES));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> {
             records = (List<RecordEntity>) obj;
             adapter.addAllAndClear(records);

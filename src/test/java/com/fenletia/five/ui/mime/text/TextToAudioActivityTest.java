@@ -116,6 +116,7 @@ public class TextToAudioActivityTest {
         assertEquals("flac", TestAudio.formatName(record.getPath()));
         assertTrue(TestAudio.durationMs(record.getPath()) > 1000);
         assertEquals(activity.getString(R.string.toast_warn_success_save), ShadowToast.getTextOfLatestToast());
+        TestAudio.assertListed(record.getPath());
     }
 
     @Test

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab listing saved audio records of type "type_establish", with a name search and a full-screen popup
+ * Tab listing saved audio records of the types in VtbConstants.RECORD_TYPES, with a name search and a full-screen popup
  * of per-record actions. Every popup action works on entityList.get(entityItem).
  */
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
@@ -125,12 +125,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     /**
-     * Loads every "type_establish" row on the io thread and keeps those whose name contains str. A
+     * Loads every row of the types in VtbConstants.RECORD_TYPES on the io thread and keeps those whose name contains str. A
      * null or empty str keeps all rows. The result replaces entityList on the main thread.
      */
     private void getRecordList(String str) {
         Observable.create(e -> {
-            List<RecordEntity> recordEntities = DatabaseManager.getInstance(mContext).getRecordDao().queryType("type_establish");
+            List<RecordEntity> recordEntities = DatabaseManager.getInstance(mContext).getRecordDao().queryType(VtbConstants.RECORD_TYPES);
             List<RecordEntity> records = new ArrayList<>();
             if (str != null && !str.isEmpty() && recordEntities.size() > 0) {
                 for (RecordEntity recordEntity : recordEntities) {
@@ -239,10 +239,11 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     break;
 
                 case R.id.iv_media_it6:
-                    // The new name keeps the extension of the old path, whatever is passed to
-                    // setName. For example "/x/rec.aac" renamed to "talk" becomes "/x/talk.aac" in
-                    // the same folder.
-                    nameBuilder.setName(entityList.get(entityItem).getName(), "m4a").setOkListener((bulder, id, n) -> {
+                    // The name box shows the name without the old path's extension, and the new name
+                    // keeps that extension. For example "/x/rec.aac" renamed to "talk" becomes
+                    // "/x/talk.aac" in the same folder.
+                    String path = entityList.get(entityItem).getPath();
+                    nameBuilder.setName(entityList.get(entityItem).getName(), path.substring(path.lastIndexOf(".") + 1)).setOkListener((bulder, id, n) -> {
                         String oldPath = entityList.get(entityItem).getPath();
                         File oldFile = new File(oldPath);
                         String dir = oldFile.getParent();

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenletia.five.R;
 import com.fenletia.five.TestAudio;
+import com.fenletia.five.common.VtbConstants;
 import com.fenletia.five.dao.DatabaseManager;
 import com.fenletia.five.dao.RecordDao;
 import com.fenletia.five.ui.mime.banzou.AudioNoiseActivity;
@@ -54,7 +55,7 @@ public class ThreeMainFragmentTest {
     public void listsSearchesDeletesAndTheEmptyListsAddLeadsToTabOne() {
         // the JVM's tests share the db: clear it, as on a first start
         RecordDao dao = DatabaseManager.getInstance(app).getRecordDao();
-        dao.queryType("type_establish").forEach(dao::delete);
+        dao.queryType(VtbConstants.RECORD_TYPES).forEach(dao::delete);
         String one = add(), two = add();
         show(two);
         EditText et = v.findViewById(R.id.et_select);
@@ -102,7 +103,7 @@ public class ThreeMainFragmentTest {
     }
 
     @Test
-    public void convertsTheFormatAndShowsTheResult() {
+    public void convertsTheFormatShowsAndListsTheResultAndRenamesItAsMp3() {
         String one = add();
         show(one);
         menu(one, R.id.iv_media_it4);
@@ -115,6 +116,17 @@ public class ThreeMainFragmentTest {
         String out = i.getStringExtra("path");
         assertTrue(out.endsWith(".mp3") && TestAudio.formatName(out).equals("mp3"));
         assertEquals(1000, TestAudio.durationMs(out), 100);
+        TestAudio.assertListed(out);
+
+        show(out);
+        menu(out, R.id.iv_media_it6);
+        Dialog d = ShadowDialog.getLatestDialog();
+        EditText et = d.findViewById(R.id.et_filename);
+        String stem = new File(out).getName().replace(".mp3", "");
+        assertEquals(stem, et.getText().toString());
+        et.setText(stem + "乙");
+        d.findViewById(R.id.tv_yes).performClick();
+        assertTrue(new File(new File(out).getParent(), stem + "乙.mp3").exists());
     }
 
     private String add() {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenletia.five.R;
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class TwoMainFragmentTest {
 
     @Test
@@ -35,6 +39,7 @@ public class TwoMainFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.rb_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View v = a.getSupportFragmentManager().findFragmentByTag("f1").getView();
         AudioItemBaseEntity audio = new AudioItemBaseEntity();
@@ -45,7 +50,7 @@ public class TwoMainFragmentTest {
         Class<?>[] to = {TextToAudioActivity.class, RecorderActivity.class, MoreDefActivity.class, CroppingActivity.class,
                 SplicingActivity.class, AudioToTextActivity.class, VariableSpeedActivity.class};
         for (int n = 0; n < ids.length; n++) {
-            v.findViewById(ids[n]).performClick();
+            tap(a, v.findViewById(ids[n]));
             Intent i = shadowOf(a).getNextStartedActivity();
             if (n > 2) {
                 assertEquals(AudioListActivity.class.getName(), i.getComponent().getClassName());
@@ -58,5 +63,16 @@ public class TwoMainFragmentTest {
             }
             assertEquals(to[n].getName(), i.getComponent().getClassName());
         }
+    }
+
+    /** A finger's tap at the middle of the view's place on the screen. */
+    private static void tap(Activity a, View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
