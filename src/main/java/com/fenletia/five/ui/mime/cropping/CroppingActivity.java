@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * 音频裁剪：在播放位置设定开始与结束，保存选中的部分
+ * 音频裁剪：在播放位置设定开始与结束，保留选区或删除选区后保存
  */
 public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, BasePresenter> {
 
@@ -83,8 +83,6 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
         binding.tvSeType.setText("mp3");
 
         cropBinding = DialogCroppingBinding.inflate(getLayoutInflater(), binding.flCropping, true);
-        //只保留选中部分
-        cropBinding.rgSave.setVisibility(View.GONE);
         cropBinding.rgPosition.setVisibility(View.GONE);
         cropBinding.seekBar.setMax(duration);
         cropBinding.tvCurrent.setText(TimeUtils.formatTimeIntervalHourMinSec2(0));
@@ -178,7 +176,10 @@ public class CroppingActivity extends BaseActivity<ActivityCroppingBinding, Base
                     setPlaying(false);
                 }
                 String outputPath = AudioToolSaver.outputPath(mContext, binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString());
-                String cmd = "ffmpeg -i %s -ss " + seconds(start) + " -to " + seconds(end) + " -vn %s";
+                //删除选区：保留选区前后两段
+                String cmd = cropBinding.rb02.isChecked()
+                        ? "ffmpeg -i %s -af aselect='not(between(t," + seconds(start) + "," + seconds(end) + "))',asetpts=N/SR/TB -vn %s"
+                        : "ffmpeg -i %s -ss " + seconds(start) + " -to " + seconds(end) + " -vn %s";
                 AudioToolSaver.saveWithFFmpeg(this, VTBStringUtils.getFFmpegCmd(cmd, path, outputPath), outputPath);
                 break;
             default:

@@ -37,10 +37,10 @@ public class StereoActivityTest {
     public void firstFileIsLeftAndTheRecordPickedInThePickerIsRight() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        String left = TestAudio.tone(3, 1, "wav");
-        String right = TestAudio.noise(3, 1, "wav");
+        String left = TestAudio.tone(10, 1, "wav");
+        String right = TestAudio.noise(6, 1, "wav");
         VTBStringUtils.insert(app, right, "type_establish");
-        Intent intent = new Intent(app, StereoActivity.class).putExtra("path", left).putExtra("duration", "3000");
+        Intent intent = new Intent(app, StereoActivity.class).putExtra("path", left).putExtra("duration", "10000");
         StereoActivity activity = Robolectric.buildActivity(StereoActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -65,7 +65,7 @@ public class StereoActivityTest {
 
         assertEquals(app.getString(R.string.toast_warn_success_save), ShadowToast.getTextOfLatestToast());
         assertEquals(2, TestAudio.channels(out));
-        assertEquals(3000, TestAudio.durationMs(out), 150);
+        assertEquals(10000, TestAudio.durationMs(out), 150);
         // the tone is left, the noise (louder in the high band) right
         double leftHiss = TestAudio.meanVolumeDb(out, "pan=mono|c0=c0,highpass=f=3000,");
         double rightHiss = TestAudio.meanVolumeDb(out, "pan=mono|c0=c1,highpass=f=3000,");

@@ -9,11 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.fenletia.five.R;
 import com.fenletia.five.TestAudio;
+import com.fenletia.five.dao.DatabaseManager;
 import com.fenletia.five.utils.AudioToolSaver;
 
 import org.junit.Test;
@@ -34,9 +36,9 @@ public class CroppingActivityTest {
     @Test
     public void savesTheChosenPartUnderTheTypedName() {
         Application app = RuntimeEnvironment.getApplication();
-        String in = TestAudio.tone(5, 1, "wav");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        Intent intent = new Intent(app, CroppingActivity.class).putExtra("path", in).putExtra("duration", "5000");
+        String in = TestAudio.tone(10, 1, "wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        Intent intent = new Intent(app, CroppingActivity.class).putExtra("path", in).putExtra("duration", "10000");
         CroppingActivity activity = Robolectric.buildActivity(CroppingActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new File(in).getName(), ((TextView) activity.findViewById(R.id.tv_name_02)).getText().toString());
@@ -72,5 +74,20 @@ public class CroppingActivityTest {
         assertEquals(new File(out).getName(), TestAudio.record(out).getName());
         assertEquals(2000, TestAudio.durationMs(out), 100);
         assertEquals(1, TestAudio.channels(out));
+
+        // 删除选区 of 2-5 s keeps 0-2 s and 5-10 s
+        assertTrue(activity.findViewById(R.id.rg_save).isShown() && ((RadioButton) activity.findViewById(R.id.rb_01)).isChecked());
+        activity.findViewById(R.id.rb_02).performClick();
+        seekBar.setProgress(2000);
+        activity.findViewById(R.id.tv_set_start).performClick();
+        seekBar.setProgress(5000);
+        activity.findViewById(R.id.tv_set_end).performClick();
+        activity.findViewById(R.id.tv_save).performClick();
+        TestAudio.waitFor(() -> !newest(app).equals(out), 60000);
+        assertEquals(7000, TestAudio.durationMs(newest(app)), 100);
+    }
+
+    private static String newest(Application app) {
+        return DatabaseManager.getInstance(app).getRecordDao().queryType("type_establish").get(0).getPath();
     }
 }
