@@ -40,8 +40,8 @@ public class RecordDao {
     public List<RecordEntity> queryType(String... types) {
         SQLiteDatabase db = helper.getReadableDatabase();
         List<RecordEntity> list = new ArrayList<>();
-        Cursor cursor = db.query(TABLE, null, TYPE + " IN (" + TextUtils.join(",", Collections.nCopies(types.length, "?")) + ")",
-                types, null, null, CREATE_TIME + " DESC, " + ID + " DESC");
+        String selection = TYPE + " IN (" + TextUtils.join(",", Collections.nCopies(types.length, "?")) + ")";
+        Cursor cursor = db.query(TABLE, null, selection, types, null, null, CREATE_TIME + " DESC, " + ID + " DESC");
         try {
             while (cursor.moveToNext()) {
                 RecordEntity entity = new RecordEntity();

@@ -58,8 +58,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab listing saved audio records of the types in VtbConstants.RECORD_TYPES, with a name search and a full-screen popup
- * of per-record actions. Every popup action works on entityList.get(entityItem).
+ * Tab listing saved audio records of the types in VtbConstants.RECORD_TYPES, with a name search and
+ * a full-screen popup of per-record actions. Every popup action works on entityList.get(entityItem).
  */
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
@@ -125,8 +125,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     /**
-     * Loads every row of the types in VtbConstants.RECORD_TYPES on the io thread and keeps those whose name contains str. A
-     * null or empty str keeps all rows. The result replaces entityList on the main thread.
+     * Loads every row of the types in VtbConstants.RECORD_TYPES on the io thread and keeps those
+     * whose name contains str. A null or empty str keeps all rows. The result replaces entityList on the main thread.
      */
     private void getRecordList(String str) {
         Observable.create(e -> {
