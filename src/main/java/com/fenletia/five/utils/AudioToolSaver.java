@@ -45,6 +45,7 @@ public class AudioToolSaver {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
+                    int[] code = {0};
                     new FFmpegHandler(null).executeSync(command, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -63,10 +64,10 @@ public class AudioToolSaver {
 
                         @Override
                         public void onEnd(int result, String message) {
-
+                            code[0] = result;
                         }
                     });
-                    emitter.onNext(true);
+                    emitter.onNext(code[0] == 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                     emitter.onNext(false);

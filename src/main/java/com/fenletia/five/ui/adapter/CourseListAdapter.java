@@ -30,16 +30,16 @@ public class CourseListAdapter extends BaseRecylerAdapter<RecordEntity> {
         try {
             LogUtil.e("-----------------",mDatas.get(position).getPath());
             // "a.mp3" gives index 1 and the label "mp3". A missing dot (-1) or a leading dot (0)
-            // makes index the full name length.
+            // makes index the last character, so the label is empty.
             int index=mDatas.get(position).getName().lastIndexOf(".");
             if(index<=0){
-                index=mDatas.get(position).getName().length();
+                index=mDatas.get(position).getName().length()-1;
             }
             String name=mDatas.get(position).getName();
             myRecylerViewHolder.setText(R.id.tv_item_title_name, name);
             // Literal text shown when the name is empty.
             String fg="null";
-            if(index>0&&name.length()>0){
+            if(index>=0&&name.length()>0){
                 fg=mDatas.get(position).getName().substring(index+1);
             }
             myRecylerViewHolder.setText(R.id.tv_item_class, fg);

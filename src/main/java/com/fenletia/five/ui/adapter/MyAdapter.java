@@ -55,8 +55,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder>
         int itemViewType = getItemViewType(position);
 
         if (itemViewType == ITEM_TYPE_ALBUM_ITEM) {
-            if (position == mDatas.size() - 1) {
+            // The last data row sits at position size + 1; recycled rows get their divider back.
+            if (position == mDatas.size() + 1) {
                 holder.mDivider.setVisibility(View.GONE);
+            } else {
+                holder.mDivider.setVisibility(View.VISIBLE);
             }
 
             // Adapter position to data index: position 2 shows element 0.
@@ -79,13 +82,13 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ItemViewHolder>
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(mDatas, fromPosition, toPosition);
+        Collections.swap(mDatas, fromPosition - 2, toPosition - 2);
         notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onItemDelete(int position) {
-        mDatas.remove(position);
+        mDatas.remove(position - 2);
         notifyItemRemoved(position);
     }
 

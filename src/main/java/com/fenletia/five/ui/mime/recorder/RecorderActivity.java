@@ -190,6 +190,9 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
                 XXPermissionManager.requestPermissions(RecorderActivity.this, false, new XXPermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean granted) {
+                        if (!granted) {
+                            return;
+                        }
                         if (!isRecording) {
                             binding.tvRecorder.setText("停止录音");
                         }
@@ -234,13 +237,15 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
                 DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定删除此次录音", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        // A paused recording is stopped, otherwise it is paused. onDestroy then
-                        // calls stopRecording as the activity finishes.
+                        // A paused recording is stopped, otherwise it is paused and then stopped;
+                        // the stopped file (savePath, set in onStopRecord) is deleted.
                         if (audioRecorder.isPaused()) {
                             audioRecorder.stopRecording();
                         } else {
                             audioRecorder.pauseRecording();
                         }
+                        audioRecorder.stopRecording();
+                        VtbFileUtil.delete(savePath);
                         finish();
                     }
 

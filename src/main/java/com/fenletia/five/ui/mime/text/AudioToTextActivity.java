@@ -96,6 +96,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
+                            int[] code = {0};
                             ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -f s16le -ar 16000 -ac 1 %s", path, pcmPath), new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -114,10 +115,10 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
 
                                 @Override
                                 public void onEnd(int result, String message) {
-
+                                    code[0] = result;
                                 }
                             });
-                            emitter.onNext(pcmPath);
+                            emitter.onNext(code[0] == 0 ? pcmPath : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             emitter.onNext("");

@@ -62,6 +62,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     private String playPath;
     private String playAnchor;
     private String playSpeed;
+    private MediaPlayer mMediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -309,7 +310,10 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
      * @param path
      */
     private void playPath(String path) {
-        MediaPlayer mMediaPlayer = new MediaPlayer();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -327,6 +331,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("试听失败");
         }
     }
 
@@ -354,6 +359,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         try {
+                            int[] code = {0};
                             String cmd = "";
                             if (format.equals("wav")) {
                                 cmd = "ffmpeg -i %s -f wav %s";
@@ -385,10 +391,10 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
                                     @Override
                                     public void onEnd(int result, String message) {
-
+                                        code[0] = result;
                                     }
                                 });
-                                emitter.onNext(outputFilePath1);
+                                emitter.onNext(code[0] == 0 ? outputFilePath1 : "");
                             } else {
                                 emitter.onNext("");
                             }
@@ -419,5 +425,13 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
     private void insert(String outputPath) {
         ToastUtils.showShort(getString(R.string.toast_warn_success_save));
         VTBStringUtils.insert(mContext, outputPath, "type_text_to_audio");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
     }
 }

@@ -111,6 +111,9 @@ public class TextToAudioPresenter extends BaseCommonPresenter<TextToAudioContrac
             baiDuAudioEntity.setLen(data.length);
         } catch (IOException e) {
             e.printStackTrace();
+            view.hideLoading();
+            view.getTextSuccess(null);
+            return;
         }
         newMyConsumer(mApiWrapper.commonRequest_post_object("http://vop.baidu.com/server_api", baiDuAudioEntity), new SimpleMyCallBack() {
             @Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -38,8 +38,6 @@ public class RecorderActivityTest {
 
     @Test
     public void recordsOverAnAccompaniment() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String track = TestAudio.tone(3, 1, "mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(3000, 0));
         ActivityController<RecorderActivity> c = Robolectric.buildActivity(RecorderActivity.class).setup();
@@ -53,6 +51,12 @@ public class RecorderActivityTest {
         audio.setTitle("伴奏.mp3");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("audio", audio));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.con_banzou).getVisibility());
+
+        activity.findViewById(R.id.btn_record).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        assertFalse(AudioRecorder.getInstance().isRecording());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
 
         new TestAudio.Microphone(44100, 2).feed(0.5);
         MediaPlayerUtil player = ReflectionHelpers.getField(activity, "playerUtil");

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TextToAudioActivityTest {
     private SpeechServerProcess server;
+    private ActivityController<TextToAudioActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +60,8 @@ public class TextToAudioActivityTest {
     }
 
     private TextToAudioActivity open(String text) {
-        TextToAudioActivity activity = Robolectric.buildActivity(TextToAudioActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TextToAudioActivity.class).setup();
+        TextToAudioActivity activity = controller.get();
         TestAudio.waitFor(() -> SpeechServerProcess.field(activity, "token") != null, 20000);
         ((EditText) activity.findViewById(R.id.et_context)).setText(text);
         return activity;
@@ -86,6 +89,13 @@ public class TextToAudioActivityTest {
         assertEquals("wav", TestAudio.formatName(path));
         assertTrue(TestAudio.durationMs(path) > 1000);
         assertEquals(before, records().size());
+
+        // a second preview releases the first player, and leaving releases the last
+        activity.findViewById(R.id.tv_play).performClick();
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     @Test

@@ -102,6 +102,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             case R.id.iv_start_record:
                 //开始录制
                 XXPermissionManager.requestPermissions(this, false, aBoolean -> {
+                    if (!aBoolean) {
+                        return;
+                    }
                     Log.i("audioRecorder.isPaused()", audioRecorder.isPaused() + "");
                     // A first tap creates a new file; later taps only toggle pause and resume on
                     // the same file.
@@ -460,13 +463,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             file1 = new File(savePath + newName + Sdf.format(System.currentTimeMillis()) + ".m4a");
         }
 
-        // The rename result is only logged; the path recorded below is always file1.
+        // When the rename fails, the recording is registered under its original path.
         boolean isBoo = file.renameTo(file1);
         Log.i("saveRecordAudio", "重命名:" + isBoo);
         // recordNull resets the screen before the saved file is registered.
         nameSavePath = newName + ".m4a";
         recordNull();
-        showRecordingStop(file1, nameSavePath);
+        showRecordingStop(isBoo ? file1 : file, nameSavePath);
         // Clearing both paths makes showRecordingResume skip deletion, so a later onStop cannot
         // remove the file that was just saved.
         nameSavePath = "";

@@ -91,11 +91,11 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         binding.rvThreeRecordShow.setLayoutManager(linearLayoutManager);
         binding.rvThreeRecordShow.setAdapter(listAdapter);
         // Both the search action and the unspecified action (reported for an Enter key) start a
-        // query. Only the key-down event runs it, so a press that also delivers key-up queries
-        // once.
+        // query. The soft keyboard's search key passes no event; of a key press only the key-down
+        // event runs it, so a press that also delivers key-up queries once.
         binding.etSelect.setOnEditorActionListener((view, i, keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH) {
-                if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     getRecordList(binding.etSelect.getText().toString());
                     return true;
                 }
@@ -367,8 +367,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     } else {
                         FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
                         String cmd = VTBStringUtils.getFFmpegCmd(commandAudio, path, destinationPath);
-                        // executeSync blocks this io thread until ffmpeg returns. The listener
-                        // callbacks do not affect what is emitted.
+                        // executeSync blocks this io thread until ffmpeg returns. onEnd reports
+                        // ffmpeg's result, 0 for success.
+                        int[] result = {0};
                         ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                             @Override
                             public void onBegin() {
@@ -386,12 +387,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
                             @Override
                             public void onEnd(int i, String s) {
-
+                                result[0] = i;
                             }
                         });
-                        // Success means reaching this line without an exception. Any exception
+                        // Success means a result of 0 and no exception. A failure or any exception
                         // above emits "" instead.
-                        e.onNext(destinationPath);
+                        e.onNext(result[0] == 0 ? destinationPath : successName);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -423,13 +424,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
 
     /**
-     * Returns false when the source no longer exists. Otherwise it returns File.renameTo's result,
-     * which decides whether the caller updates the database.
+     * Returns false when the source no longer exists or another file already has the new name.
+     * Otherwise it returns File.renameTo's result, which decides whether the caller updates the
+     * database.
      */
     private boolean saveRecordAudio(File oldFile, File newFile) {
         if (oldFile.exists()) {
             if (newFile.exists()) {
-                newFile.mkdirs();
+                return false;
             }
             boolean rename = oldFile.renameTo(newFile);
             Log.i("saveRecordAudio", "重命名:" + rename);

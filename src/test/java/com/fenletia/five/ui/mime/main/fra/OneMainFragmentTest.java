@@ -57,9 +57,11 @@ public class OneMainFragmentTest {
         tap(R.id.iv_start_record);
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AudioRecorder.getInstance().isRecording());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        tap(R.id.iv_start_record);
         assertEquals("正在录音", text(R.id.tv_start_record));
         List<Integer> wave = ((WaveFormView) v.findViewById(R.id.wfv_show)).getSoundWave();
         TestAudio.waitFor(() -> mic.empty() && wave.stream().anyMatch(amp -> amp > 16000), 5000);

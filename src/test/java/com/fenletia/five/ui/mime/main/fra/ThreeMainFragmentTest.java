@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,6 +60,10 @@ public class ThreeMainFragmentTest {
         String one = add(), two = add();
         show(two);
         EditText et = v.findViewById(R.id.et_select);
+        // the soft keyboard's search key passes no key event
+        et.setText(new File(two).getName());
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestAudio.waitFor(() -> rv.getChildCount() == 1 && row(two) != null, 10000);
         et.setText(new File(one).getName());
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestAudio.waitFor(() -> rv.getChildCount() == 1 && row(one) != null, 10000);
@@ -88,8 +93,28 @@ public class ThreeMainFragmentTest {
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        // a name without an extension gets an empty label, its size and a working menu
+        String bare = add("无后缀" + System.nanoTime());
+        show(bare);
+        assertEquals("", ((TextView) row(bare).findViewById(R.id.tv_item_class)).getText().toString());
+        assertEquals("大小:" + new File(bare).length() / 1024 + " KB",
+                ((TextView) row(bare).findViewById(R.id.tv_item_data_time)).getText().toString());
+        menu(bare, R.id.iv_media_it8);
+        assertFalse(new File(bare).exists());
+
+        // a name that another recording has is refused and leaves both files
+        String other = add();
+        show(other);
+        long size = new File(other).length();
         menu(one, R.id.iv_media_it6);
         Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_filename)).setText(new File(other).getName().replace(".m4a", ""));
+        d.findViewById(R.id.tv_yes).performClick();
+        assertTrue(new File(one).exists() && TestAudio.record(one) != null);
+        assertEquals(size, new File(other).length());
+
+        menu(one, R.id.iv_media_it6);
+        d = ShadowDialog.getLatestDialog();
         String name = "改名" + System.nanoTime();
         ((EditText) d.findViewById(R.id.et_filename)).setText(name);
         d.findViewById(R.id.tv_yes).performClick();
@@ -130,7 +155,11 @@ public class ThreeMainFragmentTest {
     }
 
     private String add() {
-        File f = new File(FileUtils.getSavePath(app), "录音" + System.nanoTime() + ".m4a");
+        return add("录音" + System.nanoTime() + ".m4a");
+    }
+
+    private String add(String name) {
+        File f = new File(FileUtils.getSavePath(app), name);
         assertTrue(new File(TestAudio.tone(1, 1, "m4a")).renameTo(f));
         VTBStringUtils.insert(app, f.getPath(), "type_establish");
         return f.getPath();
