@@ -102,9 +102,9 @@ public class ActivityAudioExtractBindingImpl extends ActivityAudioExtractBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 1 is the listener id also passed to notifyPropertyChanged. Any other id returns false and
+    // The listener id is also passed to notifyPropertyChanged. Any other id returns false and
     // leaves the binding unchanged.
-    if (1 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -119,7 +119,7 @@ public class ActivityAudioExtractBindingImpl extends ActivityAudioExtractBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

@@ -88,8 +88,8 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 1, the listener, is accepted. Other ids return false without changes.
-    if (1 == variableId) {
+    // Only the listener id is accepted. Other ids return false without changes.
+    if (BR.onClickListener == variableId) {
       setOnClickListener((android.view.View.OnClickListener) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class ActivityAudioListBindingImpl extends ActivityAudioListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClickListener);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
@@ -112,7 +113,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityAudioNoiseBindingImpl extends ActivityAudioNoiseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 public class ActivityAudioToTextBindingImpl extends ActivityAudioToTextBinding {
@@ -66,7 +67,7 @@ public class ActivityAudioToTextBindingImpl extends ActivityAudioToTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityAudioToTextBindingImpl extends ActivityAudioToTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 public class ActivityRecorderBindingImpl extends ActivityRecorderBinding {
@@ -84,7 +85,7 @@ public class ActivityRecorderBindingImpl extends ActivityRecorderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityRecorderBindingImpl extends ActivityRecorderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

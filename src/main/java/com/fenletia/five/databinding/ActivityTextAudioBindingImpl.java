@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 public class ActivityTextAudioBindingImpl extends ActivityTextAudioBinding {
@@ -82,7 +83,7 @@ public class ActivityTextAudioBindingImpl extends ActivityTextAudioBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityTextAudioBindingImpl extends ActivityTextAudioBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

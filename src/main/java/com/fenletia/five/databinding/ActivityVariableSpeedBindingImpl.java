@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 /**
@@ -115,9 +116,9 @@ public class ActivityVariableSpeedBindingImpl extends ActivityVariableSpeedBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the same id passed to notifyPropertyChanged. Any other id returns false, meaning
+        // The listener id is the same id passed to notifyPropertyChanged. Any other id returns false, meaning
         // this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             // A value that is not an OnClickListener throws ClassCastException.
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
@@ -135,7 +136,7 @@ public class ActivityVariableSpeedBindingImpl extends ActivityVariableSpeedBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

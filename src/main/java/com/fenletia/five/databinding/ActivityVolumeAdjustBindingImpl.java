@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 /**
@@ -100,8 +101,8 @@ public class ActivityVolumeAdjustBindingImpl extends ActivityVolumeAdjustBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 matches notifyPropertyChanged(1). Other ids return false.
-        if (1 == variableId) {
+        // The listener id matches notifyPropertyChanged. Other ids return false.
+        if (BR.onClickListener == variableId) {
             // A value of the wrong type throws ClassCastException.
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
@@ -118,7 +119,7 @@ public class ActivityVolumeAdjustBindingImpl extends ActivityVolumeAdjustBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 public class FraBodyThree1BindingImpl extends FraBodyThree1Binding {
@@ -66,9 +67,9 @@ public class FraBodyThree1BindingImpl extends FraBodyThree1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ID 1 goes to setOnClickListener. Any other ID returns false, telling the caller
+        // The listener id goes to setOnClickListener. Any other ID returns false, telling the caller
         // this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenletia.five.BR;
 import com.fenletia.five.R;
 
 /**
@@ -160,7 +161,7 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -176,8 +177,7 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
             // Bit 0x1 is set before requestRebind so the scheduled pass sees the change.
             mDirtyFlags |= 0x1L;
         }
-        // Id 1 is the same id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
