@@ -72,35 +72,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
     static {
-        // Each local number here must equal the case label that builds the matching binding in
-        // getDataBinder. The switch uses the literals, not the LAYOUT_ constants, so renumbering
-        // only one side breaks the pairing.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_extract, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_list, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_noise, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blend, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cropping, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_more_def, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recorder, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splicing, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stereo, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_text_audio, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_variable_speed, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_pay, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_volume_adjust, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_body_three_1, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_list_audio, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_one, 21);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_three, 22);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_two, 23);
+        // Each local number is also the case label that builds the matching binding in
+        // getDataBinder.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_extract, LAYOUT_ACTIVITYAUDIOEXTRACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_list, LAYOUT_ACTIVITYAUDIOLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_noise, LAYOUT_ACTIVITYAUDIONOISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, LAYOUT_ACTIVITYAUDIOTOTEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blend, LAYOUT_ACTIVITYBLEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cropping, LAYOUT_ACTIVITYCROPPING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_more_def, LAYOUT_ACTIVITYMOREDEF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recorder, LAYOUT_ACTIVITYRECORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splicing, LAYOUT_ACTIVITYSPLICING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stereo, LAYOUT_ACTIVITYSTEREO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_text_audio, LAYOUT_ACTIVITYTEXTAUDIO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_variable_speed, LAYOUT_ACTIVITYVARIABLESPEED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_pay, LAYOUT_ACTIVITYVIPPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_volume_adjust, LAYOUT_ACTIVITYVOLUMEADJUST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_body_three_1, LAYOUT_FRABODYTHREE1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_list_audio, LAYOUT_FRALISTAUDIO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, LAYOUT_FRAMAINMY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_one, LAYOUT_FRAMAINONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id from another module, or an unknown id, yields 0 here.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -114,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYAUDIOEXTRACT:
                     // The tag must equal the exact string for this layout, for example
                     // "layout/activity_main_0" for local number 8. A mismatch throws instead of
                     // falling through, because the id is known but the inflated view does not fit
@@ -123,112 +122,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityAudioExtractBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_audio_extract is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYAUDIOLIST:
                     if ("layout/activity_audio_list_0".equals(tag)) {
                         return new ActivityAudioListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_audio_list is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYAUDIONOISE:
                     if ("layout/activity_audio_noise_0".equals(tag)) {
                         return new ActivityAudioNoiseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_audio_noise is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYAUDIOTOTEXT:
                     if ("layout/activity_audio_to_text_0".equals(tag)) {
                         return new ActivityAudioToTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_audio_to_text is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYBLEND:
                     if ("layout/activity_blend_0".equals(tag)) {
                         return new ActivityBlendBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_blend is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYCROPPING:
                     if ("layout/activity_cropping_0".equals(tag)) {
                         return new ActivityCroppingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_cropping is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ACTIVITYLAUNCHER:
                     if ("layout/activity_launcher_0".equals(tag)) {
                         return new ActivityLauncherBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_ACTIVITYMOREDEF:
                     if ("layout/activity_more_def_0".equals(tag)) {
                         return new ActivityMoreDefBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_more_def is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_ACTIVITYRECORDER:
                     if ("layout/activity_recorder_0".equals(tag)) {
                         return new ActivityRecorderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_recorder is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_ACTIVITYSPLICING:
                     if ("layout/activity_splicing_0".equals(tag)) {
                         return new ActivitySplicingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splicing is invalid. Received: " + tag);
-                case 12:
+                case LAYOUT_ACTIVITYSTEREO:
                     if ("layout/activity_stereo_0".equals(tag)) {
                         return new ActivityStereoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_stereo is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_ACTIVITYTEXTAUDIO:
                     if ("layout/activity_text_audio_0".equals(tag)) {
                         return new ActivityTextAudioBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_text_audio is invalid. Received: " + tag);
-                case 14:
+                case LAYOUT_ACTIVITYVARIABLESPEED:
                     if ("layout/activity_variable_speed_0".equals(tag)) {
                         return new ActivityVariableSpeedBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_variable_speed is invalid. Received: " + tag);
-                case 15:
+                case LAYOUT_ACTIVITYVIP:
                     if ("layout/activity_vip_0".equals(tag)) {
                         return new ActivityVipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
-                case 16:
+                case LAYOUT_ACTIVITYVIPPAY:
                     if ("layout/activity_vip_pay_0".equals(tag)) {
                         return new ActivityVipPayBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vip_pay is invalid. Received: " + tag);
-                case 17:
+                case LAYOUT_ACTIVITYVOLUMEADJUST:
                     if ("layout/activity_volume_adjust_0".equals(tag)) {
                         return new ActivityVolumeAdjustBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_volume_adjust is invalid. Received: " + tag);
-                case 18:
+                case LAYOUT_FRABODYTHREE1:
                     if ("layout/fra_body_three_1_0".equals(tag)) {
                         return new FraBodyThree1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_body_three_1 is invalid. Received: " + tag);
-                case 19:
+                case LAYOUT_FRALISTAUDIO:
                     if ("layout/fra_list_audio_0".equals(tag)) {
                         return new FraListAudioBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_list_audio is invalid. Received: " + tag);
-                case 20:
+                case LAYOUT_FRAMAINMY:
                     if ("layout/fra_main_my_0".equals(tag)) {
                         return new FraMainMyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
-                case 21:
+                case LAYOUT_FRAMAINONE:
                     if ("layout/fra_main_one_0".equals(tag)) {
                         return new FraMainOneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_one is invalid. Received: " + tag);
-                case 22:
+                case LAYOUT_FRAMAINTHREE:
                     if ("layout/fra_main_three_0".equals(tag)) {
                         return new FraMainThreeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_three is invalid. Received: " + tag);
-                case 23:
+                case LAYOUT_FRAMAINTWO:
                     if ("layout/fra_main_two_0".equals(tag)) {
                         return new FraMainTwoBindingImpl(component, view);
                     }
@@ -243,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // A null or empty array has no root view to inspect, so there is nothing to bind.
         if (view == null || view.length == 0) {
@@ -262,23 +261,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // A null tag and an unknown tag both give 0, which is never a valid resource id.
         if (tag == null || (tmpVal = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return tmpVal.intValue();
+        return tmpVal;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         // Returns null for any id other than 0 or 1, since only those are registered.
         return InnerBrLookup.sKeys.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 fits the two mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
@@ -297,12 +296,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys;
 
         static {
-            // sKeys and result are the same object, so both puts land in one map.
-            SparseArray<String> result = new SparseArray<>(2);
-            sKeys = result;
-            // Keys must match BR: _all is 0 and onClickListener is 1.
-            result.put(0, "_all");
-            sKeys.put(1, "onClickListener");
+            sKeys = new SparseArray<>(2);
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.onClickListener, "onClickListener");
         }
     }
 
@@ -318,29 +314,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<>(23);
 
         static {
-            sKeys.put("layout/activity_audio_extract_0", Integer.valueOf(R.layout.activity_audio_extract));
-            sKeys.put("layout/activity_audio_list_0", Integer.valueOf(R.layout.activity_audio_list));
-            sKeys.put("layout/activity_audio_noise_0", Integer.valueOf(R.layout.activity_audio_noise));
-            sKeys.put("layout/activity_audio_to_text_0", Integer.valueOf(R.layout.activity_audio_to_text));
-            sKeys.put("layout/activity_blend_0", Integer.valueOf(R.layout.activity_blend));
-            sKeys.put("layout/activity_cropping_0", Integer.valueOf(R.layout.activity_cropping));
-            sKeys.put("layout/activity_launcher_0", Integer.valueOf(R.layout.activity_launcher));
-            sKeys.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            sKeys.put("layout/activity_more_def_0", Integer.valueOf(R.layout.activity_more_def));
-            sKeys.put("layout/activity_recorder_0", Integer.valueOf(R.layout.activity_recorder));
-            sKeys.put("layout/activity_splicing_0", Integer.valueOf(R.layout.activity_splicing));
-            sKeys.put("layout/activity_stereo_0", Integer.valueOf(R.layout.activity_stereo));
-            sKeys.put("layout/activity_text_audio_0", Integer.valueOf(R.layout.activity_text_audio));
-            sKeys.put("layout/activity_variable_speed_0", Integer.valueOf(R.layout.activity_variable_speed));
-            sKeys.put("layout/activity_vip_0", Integer.valueOf(R.layout.activity_vip));
-            sKeys.put("layout/activity_vip_pay_0", Integer.valueOf(R.layout.activity_vip_pay));
-            sKeys.put("layout/activity_volume_adjust_0", Integer.valueOf(R.layout.activity_volume_adjust));
-            sKeys.put("layout/fra_body_three_1_0", Integer.valueOf(R.layout.fra_body_three_1));
-            sKeys.put("layout/fra_list_audio_0", Integer.valueOf(R.layout.fra_list_audio));
-            sKeys.put("layout/fra_main_my_0", Integer.valueOf(R.layout.fra_main_my));
-            sKeys.put("layout/fra_main_one_0", Integer.valueOf(R.layout.fra_main_one));
-            sKeys.put("layout/fra_main_three_0", Integer.valueOf(R.layout.fra_main_three));
-            sKeys.put("layout/fra_main_two_0", Integer.valueOf(R.layout.fra_main_two));
+            sKeys.put("layout/activity_audio_extract_0", R.layout.activity_audio_extract);
+            sKeys.put("layout/activity_audio_list_0", R.layout.activity_audio_list);
+            sKeys.put("layout/activity_audio_noise_0", R.layout.activity_audio_noise);
+            sKeys.put("layout/activity_audio_to_text_0", R.layout.activity_audio_to_text);
+            sKeys.put("layout/activity_blend_0", R.layout.activity_blend);
+            sKeys.put("layout/activity_cropping_0", R.layout.activity_cropping);
+            sKeys.put("layout/activity_launcher_0", R.layout.activity_launcher);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_more_def_0", R.layout.activity_more_def);
+            sKeys.put("layout/activity_recorder_0", R.layout.activity_recorder);
+            sKeys.put("layout/activity_splicing_0", R.layout.activity_splicing);
+            sKeys.put("layout/activity_stereo_0", R.layout.activity_stereo);
+            sKeys.put("layout/activity_text_audio_0", R.layout.activity_text_audio);
+            sKeys.put("layout/activity_variable_speed_0", R.layout.activity_variable_speed);
+            sKeys.put("layout/activity_vip_0", R.layout.activity_vip);
+            sKeys.put("layout/activity_vip_pay_0", R.layout.activity_vip_pay);
+            sKeys.put("layout/activity_volume_adjust_0", R.layout.activity_volume_adjust);
+            sKeys.put("layout/fra_body_three_1_0", R.layout.fra_body_three_1);
+            sKeys.put("layout/fra_list_audio_0", R.layout.fra_list_audio);
+            sKeys.put("layout/fra_main_my_0", R.layout.fra_main_my);
+            sKeys.put("layout/fra_main_one_0", R.layout.fra_main_one);
+            sKeys.put("layout/fra_main_three_0", R.layout.fra_main_three);
+            sKeys.put("layout/fra_main_two_0", R.layout.fra_main_two);
         }
     }
 }
