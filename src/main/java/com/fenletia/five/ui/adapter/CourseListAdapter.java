@@ -20,8 +20,8 @@ public class CourseListAdapter extends BaseRecylerAdapter<RecordEntity> {
     /**
      * The layout id comes second and the list third, the reverse of the base constructor's order.
      */
-    public CourseListAdapter(Context context, int datas, List<RecordEntity> mDatas) {
-        super(context, mDatas, datas);
+    public CourseListAdapter(Context context, int layoutId, List<RecordEntity> datas) {
+        super(context, datas, layoutId);
     }
 
     @Override
@@ -38,37 +38,37 @@ public class CourseListAdapter extends BaseRecylerAdapter<RecordEntity> {
             String name=mDatas.get(position).getName();
             myRecylerViewHolder.setText(R.id.tv_item_title_name, name);
             // Literal text shown when the name is empty.
-            String fg="null";
+            String type="null";
             if(index>=0&&name.length()>0){
-                fg=mDatas.get(position).getName().substring(index+1);
+                type=mDatas.get(position).getName().substring(index+1);
             }
-            myRecylerViewHolder.setText(R.id.tv_item_class, fg);
+            myRecylerViewHolder.setText(R.id.tv_item_class, type);
 
-            String name1="B";
+            String unit="B";
 
             // The size of the file at the record's path, divided by 1024 per unit. For example,
             // 3,500,000 → 3417.97 KB → 3.34 MB, which is shown as "3 MB" after the int cast. The
             // strict > keeps exactly 1024 as "1024 B".
-            double create= new File(mDatas.get(position).getPath()).length();
+            double size= new File(mDatas.get(position).getPath()).length();
 
-            if(create>1024){
-                create/=1024;
-                name1="KB";
-                if(create>1024){
-                    create/=1024;
-                    name1="MB";
+            if(size>1024){
+                size/=1024;
+                unit="KB";
+                if(size>1024){
+                    size/=1024;
+                    unit="MB";
 
-                    if(create>1024){
-                        create/=1024;
-                        name1="GB";
+                    if(size>1024){
+                        size/=1024;
+                        unit="GB";
                     }
                 }
             }
 
-            myRecylerViewHolder.setText(R.id.tv_item_data_time,"大小:"+(int)create+" "+name1);
-            ImageView i=myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_open_all);
+            myRecylerViewHolder.setText(R.id.tv_item_data_time,"大小:"+(int)size+" "+unit);
+            ImageView openAll=myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_open_all);
             // Listener is replaced on each bind and captures the position as of that bind.
-            i.setOnClickListener(view -> {
+            openAll.setOnClickListener(view -> {
                 if(draftClick!=null){
                     draftClick.openMenuPop(position);
                 }

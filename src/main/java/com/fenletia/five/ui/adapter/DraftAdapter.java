@@ -25,8 +25,8 @@ public class DraftAdapter extends BaseRecylerAdapter<RecordEntity> {
     /**
      * The layout id comes second and the list third, the reverse of the base constructor's order.
      */
-    public DraftAdapter(Context context, int datas, List<RecordEntity> mDatas) {
-        super(context, mDatas, datas);
+    public DraftAdapter(Context context, int layoutId, List<RecordEntity> datas) {
+        super(context, datas, layoutId);
     }
 
     @Override
@@ -38,14 +38,14 @@ public class DraftAdapter extends BaseRecylerAdapter<RecordEntity> {
         myRecylerViewHolder.setText(R.id.tv_item_draft_class, "类型:" + mDatas.get(position).getPath().substring(mDatas.get(position).getPath().lastIndexOf(".") + 1));
         // createTime is read as whole MB here: 5 shows "大小:5MB", and 0 or below shows "大小:<1MB".
         myRecylerViewHolder.setText(R.id.tv_item_draft_capacity, "大小:" + (mDatas.get(position).getCreateTime() > 0 ? mDatas.get(position).getCreateTime() : "<1") + "MB");
-        ImageView i = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_start);
-        i.setOnClickListener(view -> {
+        ImageView start = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_start);
+        start.setOnClickListener(view -> {
             if (draftClick != null) {
                 draftClick.imageStart(position);
             }
         });
-        ImageView ii = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_all);
-        ii.setOnClickListener(view -> {
+        ImageView all = myRecylerViewHolder.getHolderView().findViewById(R.id.iv_item_draft_all);
+        all.setOnClickListener(view -> {
             if (draftClick != null) {
                 // The row view is passed so the menu can anchor to it. The position is the one
                 // captured at bind.

@@ -17,8 +17,8 @@ public class MoreDefAdapter extends BaseRecylerAdapter<String> {
     private List<Integer> ivList;
     private List<String> listName;
 
-    public MoreDefAdapter(Context context, int datas, List<Integer> ivList, List<String> listName) {
-        super(context, listName, datas);
+    public MoreDefAdapter(Context context, int layoutId, List<Integer> ivList, List<String> listName) {
+        super(context, listName, layoutId);
         this.ivList = ivList;
         this.listName = listName;
     }

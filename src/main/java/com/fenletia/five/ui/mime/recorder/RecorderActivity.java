@@ -483,11 +483,12 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
     }
 
     /**
-     * Does nothing when pp is empty. isA marks audition playback, which skips the bar volume and
-     * clears isAudition when done. Otherwise the track loops only while switchBanzou is checked.
+     * Does nothing when path is empty. audition marks audition playback, which skips the bar volume
+     * and clears isAudition when done. Otherwise the track loops only while switchBanzou is
+     * checked.
      */
-    private void setPlayMusic(String pp, boolean isA) {
-        if (StringUtils.isEmpty(pp)) {
+    private void setPlayMusic(String path, boolean audition) {
+        if (StringUtils.isEmpty(path)) {
             return;
         }
         // Pauses any current playback before the track is started again.
@@ -495,13 +496,13 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
             playerUtil.pauseMusic();
         }
         LogUtil.e("---------------------", "播放");
-        playerUtil.startMusic(pp, new MediaPlayer.OnPreparedListener() {
+        playerUtil.startMusic(path, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // Playback begins only once the track is prepared, then takes the volume from the
                 // seek bar.
                 playerUtil.rePlayMusic();
-                if (!isA) {
+                if (!audition) {
                     float f = Float.valueOf(binding.seekBar01.getProgress()) / 100;
                     LogUtil.e("----------------------", "音量" + binding.seekBar01.getProgress() + "--" + f);
                     playerUtil.setVolume(f);
@@ -510,7 +511,7 @@ public class RecorderActivity extends BaseActivity<ActivityRecorderBinding, Base
         }, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if (isA) {
+                if (audition) {
                     isAudition = false;
                 } else {
                     if (binding.switchBanzou.isChecked()) {

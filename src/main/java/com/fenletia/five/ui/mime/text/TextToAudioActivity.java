@@ -348,7 +348,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
 
     }
 
-    private void startTransformation(String inputFilePath, String outputFilePath1, String format) {
+    private void startTransformation(String inputFilePath, String outputFilePath, String format) {
 
         if (inputFilePath.endsWith(format)) {
             ToastUtils.showShort(getString(R.string.toast_warn_error_08));
@@ -373,7 +373,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                                 cmd = "ffmpeg -i %s -acodec flac -compression_level 12 %s";
                             }
                             if (!StringUtils.isEmpty(cmd)) {
-                                ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, inputFilePath, outputFilePath1), new OnHandleListener() {
+                                ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd(cmd, inputFilePath, outputFilePath), new OnHandleListener() {
                                     @Override
                                     public void onBegin() {
 
@@ -394,7 +394,7 @@ public class TextToAudioActivity extends BaseActivity<ActivityTextAudioBinding, 
                                         code[0] = result;
                                     }
                                 });
-                                emitter.onNext(code[0] == 0 ? outputFilePath1 : "");
+                                emitter.onNext(code[0] == 0 ? outputFilePath : "");
                             } else {
                                 emitter.onNext("");
                             }

@@ -455,21 +455,21 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
             playerUtil.pauseMusic();
         }
 
-        File file = new File(savePath + nameSavePath);
-        File file1 = new File(savePath + newName + ".m4a");
+        File oldFile = new File(savePath + nameSavePath);
+        File newFile = new File(savePath + newName + ".m4a");
         // On a name clash the time is appended, e.g. "memo" becomes "memo" + formatted time +
         // ".m4a".
-        if (file1.exists()) {
-            file1 = new File(savePath + newName + Sdf.format(System.currentTimeMillis()) + ".m4a");
+        if (newFile.exists()) {
+            newFile = new File(savePath + newName + Sdf.format(System.currentTimeMillis()) + ".m4a");
         }
 
         // When the rename fails, the recording is registered under its original path.
-        boolean isBoo = file.renameTo(file1);
-        Log.i("saveRecordAudio", "重命名:" + isBoo);
+        boolean renamed = oldFile.renameTo(newFile);
+        Log.i("saveRecordAudio", "重命名:" + renamed);
         // recordNull resets the screen before the saved file is registered.
         nameSavePath = newName + ".m4a";
         recordNull();
-        showRecordingStop(isBoo ? file1 : file, nameSavePath);
+        showRecordingStop(renamed ? newFile : oldFile, nameSavePath);
         // Clearing both paths makes showRecordingResume skip deletion, so a later onStop cannot
         // remove the file that was just saved.
         nameSavePath = "";

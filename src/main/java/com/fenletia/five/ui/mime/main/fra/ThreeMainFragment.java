@@ -243,7 +243,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                     // keeps that extension. For example "/x/rec.aac" renamed to "talk" becomes
                     // "/x/talk.aac" in the same folder.
                     String path = entityList.get(entityItem).getPath();
-                    nameBuilder.setName(entityList.get(entityItem).getName(), path.substring(path.lastIndexOf(".") + 1)).setOkListener((bulder, id, n) -> {
+                    nameBuilder.setName(entityList.get(entityItem).getName(), path.substring(path.lastIndexOf(".") + 1)).setOkListener((view, id, n) -> {
                         String oldPath = entityList.get(entityItem).getPath();
                         File oldFile = new File(oldPath);
                         String dir = oldFile.getParent();
