@@ -1,5 +1,6 @@
 package com.fenletia.five.ui.mime.blend;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class BlendActivity extends BaseActivity<ActivityBlendBinding, BasePresen
                             launcherS.launch(new Intent(mContext, AudioListActivity.class));
                         }
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
             case R.id.tv_save_name:
                 nameBuilder.setName(binding.tvSaveName.getText().toString(), binding.tvSeType.getText().toString())

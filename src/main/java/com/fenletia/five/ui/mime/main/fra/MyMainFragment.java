@@ -25,8 +25,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     private String gxhAd = "gxhAd";
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenletia.five.ui.mime.main.fra;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,7 +116,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 intent.putExtra("maxtime", 60000);
                 launcherS.launch(intent);
             }
-        }, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+        }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
 
     }
 
